@@ -1,0 +1,26 @@
+package Listener;
+
+import Main.Main_2;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener_2;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class OnQuit implements Listener_2 {
+
+	private static Main_2 plugin;
+
+
+	public OnQuit(final Main_2 Main) {
+		this.plugin = Main;
+	}
+
+
+	/**
+	 * Setting the quit message to null stops it from being broadcast.
+	 */
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		e.setQuitMessage(null);
+	}
+}

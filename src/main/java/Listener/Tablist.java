@@ -1,0 +1,41 @@
+package Listener;
+
+import Main.Main_2;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener_2;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class Tablist implements Listener_2{
+
+	private static Main_2 plugin;
+
+	public Tablist(final Main_2 Main) {
+		this.plugin = Main;
+	}
+
+	/**
+	 * Builds the header and footer from the tablist config keys.
+	 */
+	@EventHandler
+	public void on(PlayerJoinEvent e){
+		Player p = e.getPlayer();
+		String header = plugin.getConfig().getString("tablist.header");
+		// replaceAll takes a regular expression, but &, %prefix% and %player% contain no special
+		// characters, so they match literally.
+		header = header.replaceAll("&", "§");
+		header = header.replaceAll("%prefix%", Main_2.prefix);
+		// Uses the display name, so a changed display name shows instead of the account name.
+		header = header.replaceAll("%player%", p.getDisplayName());
+		String footer = plugin.getConfig().getString("tablist.footer");
+		footer = footer.replaceAll("&", "§");
+		footer = footer.replaceAll("%prefix%", Main_2.prefix);
+		footer = footer.replaceAll("%player%", p.getDisplayName());
+
+		sendTabTitle(p, header, footer);
+	}
+
+	public static void sendTabTitle(Player player, String header, String footer) {
+	}
+}
