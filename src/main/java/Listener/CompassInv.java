@@ -10,7 +10,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -23,7 +23,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * fills itself over several seconds. A click on one of its entries runs the warp set for that
  * entry in the config.
  */
-public class CompassInv implements Listener_2 {
+public class CompassInv implements Listener {
 	
 	/**
 	 * Static, so every instance shares it and the last constructor call wins. It must be set

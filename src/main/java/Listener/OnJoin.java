@@ -12,14 +12,14 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
  * On join, hides the join message, resets health and food, and rebuilds the hotbar. First-time
  * players are also sent to the warp named Spawn.
  */
-public class OnJoin implements Listener_2 {
+public class OnJoin implements Listener {
 
 	private Main_2 plugin;
 

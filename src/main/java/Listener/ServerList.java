@@ -3,10 +3,10 @@ package Listener;
 import Main.Main_2;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.server.ServerListPingEvent;
 
-public class ServerList implements Listener_2 {
+public class ServerList implements Listener {
 
 	private static Main_2 plugin;
 

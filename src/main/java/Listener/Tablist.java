@@ -4,10 +4,10 @@ import Main.Main_2;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public class Tablist implements Listener_2{
+public class Tablist implements Listener{
 
 	private static Main_2 plugin;
 

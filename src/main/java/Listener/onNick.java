@@ -4,11 +4,11 @@ import Main.Main_2;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
-public class onNick implements Listener_2 {
+public class onNick implements Listener {
 
 	private static Main_2 plugin;
 

@@ -9,7 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -22,7 +22,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  * fills in one pane per tick, and then three options appear. Choosing an option changes which
  * players the clicker sees; nobody else is affected.
  */
-public class onPlayerHide implements Listener_2{
+public class onPlayerHide implements Listener{
 
 	private static Main_2 plugin;
 

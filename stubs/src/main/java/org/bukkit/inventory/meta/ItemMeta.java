@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server: an item's display name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+
+	private String displayName;
+	private List<String> lore;
+
+	public String getDisplayName() { return displayName; }
+	public boolean hasDisplayName() { return displayName != null; }
+	public void setDisplayName(String displayName) { this.displayName = displayName; }
+	public void setLore(List<String> lore) { this.lore = lore; }
+
+	@Override
+	public String toString() {
+		return "\"" + displayName + "\"" + (lore == null ? "" : " " + lore);
+	}
+}
