@@ -2,6 +2,12 @@ package Listener;
 
 import Main.Main_2;
 
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_8_R3.IChatBaseComponent;
+import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerListHeaderFooter;
+
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -36,6 +42,23 @@ public class Tablist implements Listener{
 		sendTabTitle(p, header, footer);
 	}
 
+	/**
+	 * Sends header and footer in one packet. The packet takes the header in its constructor; the
+	 * footer goes into its field b. Like OnJoin.sendTitle, the text must not contain double
+	 * quotes or backslashes.
+	 */
 	public static void sendTabTitle(Player player, String header, String footer) {
+		IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + header + "\"}");
+		IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + footer + "\"}");
+
+		PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter(tabHeader);
+		try {
+			Field field = packet.getClass().getDeclaredField("b");
+			field.setAccessible(true);
+			field.set(packet, tabFooter);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
 	}
 }
