@@ -12,7 +12,6 @@ import java.util.Arrays;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
-import org.bukkit.entity.Player;
 
 public class Console {
 
@@ -41,17 +40,12 @@ public class Console {
 					server.getScheduler().run(Integer.parseInt(w[1]));
 				} else if (w.length > 1 && w[1].startsWith("/")) {
 					server.dispatch(server.player(w[0]), line.trim().substring(w[0].length()).trim().substring(1));
-				} else if (w.length > 1) {
-					Player p = server.player(w[0]);
-					if (w[1].equals("use")) {
-						p.use(Integer.parseInt(w[2]));
-					} else if (w[1].equals("click")) {
-						p.click(Integer.parseInt(w[2]));
-					} else if (w[1].equals("show")) {
-						p.show();
-					} else {
-						out.println("error unknown line: " + line);
-					}
+				} else if (w.length > 2 && w[1].equals("use")) {
+					server.player(w[0]).use(Integer.parseInt(w[2]));
+				} else if (w.length > 2 && w[1].equals("click")) {
+					server.player(w[0]).click(Integer.parseInt(w[2]));
+				} else if (w.length > 1 && w[1].equals("show")) {
+					server.player(w[0]).show();
 				} else if (!line.trim().isEmpty()) {
 					out.println("error unknown line: " + line);
 				}

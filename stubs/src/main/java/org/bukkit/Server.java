@@ -92,8 +92,9 @@ public class Server {
 	}
 
 	public void join(String name, List<String> permissions) {
+		boolean playedBefore = players.containsKey(name);
 		Player p = players.computeIfAbsent(name, n -> new CraftPlayer(n, new Location(getWorld("world"), 0, 64, 0, 0, 0)));
-		p.login(permissions);
+		p.login(permissions, playedBefore);
 		online.put(name, p);
 		PlayerJoinEvent event = new PlayerJoinEvent(p, "§e" + name + " joined the game.");
 		pluginManager.callEvent(event);

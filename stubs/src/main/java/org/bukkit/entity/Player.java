@@ -23,7 +23,7 @@ public class Player implements CommandSender {
 	private final PlayerInventory inventory = new PlayerInventory();
 	private Location location;
 	private Inventory open;
-	private boolean joinedBefore, playedBefore;
+	private boolean playedBefore;
 	private double health = 20, maxHealth = 20;
 	private int food = 20;
 
@@ -89,12 +89,11 @@ public class Player implements CommandSender {
 		Bukkit.getServer().out.println(name + " " + line);
 	}
 
-	/** The console's join: a player is new until their first join has passed. */
-	public void login(List<String> permissions) {
+	/** The console's join, with the permissions given and whether the server has seen this player before. */
+	public void login(List<String> permissions, boolean playedBefore) {
 		this.permissions.clear();
 		this.permissions.addAll(permissions);
-		playedBefore = joinedBefore;
-		joinedBefore = true;
+		this.playedBefore = playedBefore;
 	}
 
 	/** The console's right-click holding a hotbar slot. */
