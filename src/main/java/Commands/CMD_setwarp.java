@@ -23,6 +23,10 @@ public class CMD_setwarp implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)){
+			cs.sendMessage(Main_2.prefix + "§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player)cs;
 		if(p.hasPermission("lobby.setup")){
 			if(args.length == 1){

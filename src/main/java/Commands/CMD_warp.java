@@ -25,6 +25,10 @@ public class CMD_warp implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if (!(cs instanceof Player)) {
+			cs.sendMessage(Main_2.prefix + "§cDiesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player player = (Player) cs;
 		if (args.length == 1) {
 			// A warp exists when a config section with exactly this name is present.
@@ -36,6 +40,10 @@ public class CMD_warp implements CommandExecutor {
 				loc.setY(plugin.getConfig().getDouble(args[0] + ".y"));
 				loc.setZ(plugin.getConfig().getDouble(args[0] + ".z"));
 				World world = Bukkit.getServer().getWorld(plugin.getConfig().getString(args[0] + ".world"));
+				if (world == null) {
+					player.sendMessage(Main_2.prefix + "§7Die Welt des Warps §c" + args[0] + " §7ist nicht geladen.");
+					return true;
+				}
 				loc.setWorld(world);
 				// Yaw and pitch are read back as whole numbers, so a stored yaw of 90.7 becomes
 				// 90.0.

@@ -465,11 +465,13 @@ public class CompassInv implements Listener {
         // slots below are blocked too while this menu is open.
         if (e.getInventory().getName().equalsIgnoreCase("§cWohin willst du?")) {        	
             e.setCancelled(true);
-        }     
+        } else {
+            return;
+        }
         
         // Each entry has its own try block. A missing Name key or an empty slot then skips only
-        // that check and lets the other entries still match. These checks do not look at the
-        // title, so an item with a matching name in any inventory also triggers the warp.
+        // that check and lets the other entries still match. Only clicks while this menu is open
+        // reach these checks.
         try {
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(plugin.getConfig().getString("Kompass.Spawn.Name").replace("&", "§"))) { 
                 e.setCancelled(true);
