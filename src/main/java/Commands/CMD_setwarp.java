@@ -24,7 +24,7 @@ public class CMD_setwarp implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(!(cs instanceof Player)){
-			cs.sendMessage(Main_2.prefix + "§cDiesen Befehl können nur Spieler nutzen!");
+			cs.sendMessage(Main_2.onlyplayers);
 			return true;
 		}
 		Player p = (Player)cs;

@@ -22,6 +22,7 @@ public class Main_2 extends JavaPlugin {
 
 	public static String prefix = "§6Lobby §8» ";
 	public static String noperm = prefix + "§cDazu hast du keine Rechte!";
+	public static String onlyplayers = prefix + "§cDiesen Befehl können nur Spieler nutzen!";
 
 	@Override
 	public void onEnable() {
