@@ -216,13 +216,13 @@ public class onPlayerHide implements Listener{
 		Player p = (Player)e.getWhoClicked();
 		if (e.getInventory().getName().equalsIgnoreCase("§cSpieler-Sichtbarkeit")) {
 			e.setCancelled(true);
-			ItemStack item1 = e.getCurrentItem();
+			ItemStack item = e.getCurrentItem();
 			// Stops here for empty slots and unnamed items. Glass panes pass this check because
 			// their name is a space, but they match no option.
-			if (item1 == null || !item1.hasItemMeta() || !item1.getItemMeta().hasDisplayName()) {
+			if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
 				return;
 			}
-			if (item1.getItemMeta().getDisplayName().equalsIgnoreCase("§aAlle Spieler")) {
+			if (item.getItemMeta().getDisplayName().equalsIgnoreCase("§aAlle Spieler")) {
 				p.closeInventory();
 				p.sendMessage(Main_2.prefix + "§7Du kannst nun §aalle §7Spieler sehen.");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -231,7 +231,7 @@ public class onPlayerHide implements Listener{
 				}
 			}
 
-			if (item1.getItemMeta().getDisplayName().equalsIgnoreCase("§5YouTuber&Teammitglieder")) {
+			if (item.getItemMeta().getDisplayName().equalsIgnoreCase("§5YouTuber&Teammitglieder")) {
 				p.closeInventory();
 				p.sendMessage(Main_2.prefix + "§7Du kannst nun nur die §5Teammitglieder&YouTuber §7Spieler sehen.");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
@@ -250,7 +250,7 @@ public class onPlayerHide implements Listener{
 					}
 				}
 			}
-			if (item1.getItemMeta().getDisplayName().equalsIgnoreCase("§cKeine Spieler")) {
+			if (item.getItemMeta().getDisplayName().equalsIgnoreCase("§cKeine Spieler")) {
 				p.closeInventory();
 				p.sendMessage(Main_2.prefix + "§7Du kannst nun §ckeine §7Spieler sehen.");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
